@@ -228,9 +228,9 @@ public class PlayerJoinsGameProcedure {
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			// Once the HCP is placed, PlayerHCPY is set back to the cube height, so the lowered
-			// height is not kept after this point. PlayerHCPX takes the cube's X.
-			hcpy = (entity.getCapability(HeecheecubesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeecheecubesModVariables.PlayerVariables())).PlayerCubeY;
+			// Once the HCP is placed, PlayerHCPX/Y/Z hold its origin: the cube's X and Z and the
+			// lowered height, where CubeCloneProcedure clones the HCP from.
+			hcpy = (entity.getCapability(HeecheecubesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeecheecubesModVariables.PlayerVariables())).PlayerHCPY;
 			{
 				double _setval = hcpy;
 				entity.getCapability(HeecheecubesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -238,7 +238,7 @@ public class PlayerJoinsGameProcedure {
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			hcpz = (entity.getCapability(HeecheecubesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeecheecubesModVariables.PlayerVariables())).PlayerHCPZ;
+			hcpz = (entity.getCapability(HeecheecubesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeecheecubesModVariables.PlayerVariables())).PlayerCubeZ;
 			{
 				double _setval = hcpz;
 				entity.getCapability(HeecheecubesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
