@@ -181,6 +181,11 @@ public class CubeCloneProcedure {
 			capability.syncPlayerVariables(entity);
 		});
 		HeecheecubesMod.LOGGER.warn("Cloning HCP");
+		// Surface height at the new HCP column, read before the HCP clone fills it: the base of
+		// the cloned HCP, stored as PlayerHCPY below.
+		double _setval4 = (double) world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
+				(int) ((entity.getCapability(HeecheecubesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeecheecubesModVariables.PlayerVariables())).PlayerCubeX - 20),
+				(int) ((entity.getCapability(HeecheecubesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeecheecubesModVariables.PlayerVariables())).PlayerCubeZ - 20));
 		// Source still reads the old PlayerHCP values, which are only overwritten further down.
 		// The target uses the new PlayerCube minus 20 and the current surface height there. The
 		// copied region is 6 blocks on each side, +0..+5.
@@ -219,11 +224,7 @@ public class CubeCloneProcedure {
 						(entity.getCapability(HeecheecubesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeecheecubesModVariables.PlayerVariables())).PlayerCubeY + 2,
 						(entity.getCapability(HeecheecubesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeecheecubesModVariables.PlayerVariables())).PlayerCubeZ + 3, _ent.m_146908_(), _ent.m_146909_());
 		}
-		// Surface height at the new HCP column, read after the HCP clone. The three HCP values
-		// here must be set after that clone, since it reads the old ones.
-		double _setval4 = (double) world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
-				(int) ((entity.getCapability(HeecheecubesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeecheecubesModVariables.PlayerVariables())).PlayerCubeX - 20),
-				(int) ((entity.getCapability(HeecheecubesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeecheecubesModVariables.PlayerVariables())).PlayerCubeZ - 20));
+		// The three HCP values here must be set after the HCP clone, since it reads the old ones.
 		entity.getCapability(HeecheecubesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 			capability.PlayerHCPY = _setval4;
 			capability.syncPlayerVariables(entity);

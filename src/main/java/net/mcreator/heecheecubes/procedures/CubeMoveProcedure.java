@@ -101,10 +101,13 @@ public class CubeMoveProcedure {
 									}
 								}
 							}
-							BlockEntity _be = world.m_7702_(_bp);
-							// The CompoundTag taken from the destination's block entity before the
-							// write is handed to whatever block entity is at _bp afterwards.
-							// Errors while loading it are swallowed.
+							BlockEntity _be = world.m_7702_(new BlockPos(
+									(entity.getCapability(HeecheecubesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeecheecubesModVariables.PlayerVariables())).PlayerCubeX + IncrementX,
+									(entity.getCapability(HeecheecubesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeecheecubesModVariables.PlayerVariables())).PlayerCubeY + IncrementY,
+									(entity.getCapability(HeecheecubesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeecheecubesModVariables.PlayerVariables())).PlayerCubeZ + IncrementZ));
+							// The CompoundTag taken from the source's block entity, which is marked
+							// removed before the source is cleared, is handed to whatever block
+							// entity is at _bp after the write. Errors while loading it are swallowed.
 							CompoundTag _bnbt = null;
 							if (_be != null) {
 								_bnbt = _be.m_187480_();

@@ -155,7 +155,7 @@ public class PlayerJoinsGameProcedure {
 				// cubeZ+8). With HCPY 183 that is heights 182 to 190. It runs as a level-4 command
 				// source at the join position.
 				_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null)
-						.m_81324_(), "fill  "
+						.m_81324_(), "fill "
 								+ rush.format((entity.getCapability(HeecheecubesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeecheecubesModVariables.PlayerVariables())).PlayerCubeX) + " "
 								+ rush
 										.format((entity.getCapability(HeecheecubesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeecheecubesModVariables.PlayerVariables())).PlayerHCPY - 1)
@@ -192,7 +192,7 @@ public class PlayerJoinsGameProcedure {
 				// After lowering, this clears 8 layers, HCPY to HCPY+7, over the same 9x9 area, so
 				// the hcp template has room where it is placed next.
 				_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null)
-						.m_81324_(), "fill  "
+						.m_81324_(), "fill "
 								+ rush.format((entity.getCapability(HeecheecubesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeecheecubesModVariables.PlayerVariables())).PlayerCubeX) + " "
 								+ rush.format((entity.getCapability(HeecheecubesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeecheecubesModVariables.PlayerVariables())).PlayerHCPY)
 								+ " "

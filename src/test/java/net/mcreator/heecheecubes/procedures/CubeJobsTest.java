@@ -17,6 +17,7 @@ import net.minecraft.client.main.Main;
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
@@ -25,6 +26,11 @@ import net.minecraft.world.entity.LightningBolt;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.material.Material;
 import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
@@ -61,7 +67,7 @@ class CubeJobsTest {
 		// The HCP is lowered until 7 below it is the flat world's stone, top at y 63.
 		assertEquals(List.of("heecheecubes:heecheecubev3 " + x + " 190 " + z, "heecheecubes:hcp " + x + " 70 " + z, "heecheecubes:heecheecubev3 " + nx + " " + ny + " " + nz,
 				"heecheecubes:hcp " + (nx - 20) + " 64 " + (nz - 20)), server.level.structuresPlaced);
-		assertEquals(List.of("fill  " + x + " 182 " + z + " " + (x + 8) + " 190 " + (z + 8) + " air", "fill  " + x + " 70 " + z + " " + (x + 8) + " 77 " + (z + 8) + " air",
+		assertEquals(List.of("fill " + x + " 182 " + z + " " + (x + 8) + " 190 " + (z + 8) + " air", "fill " + x + " 70 " + z + " " + (x + 8) + " 77 " + (z + 8) + " air",
 				"forceload remove " + (x - 36) + " " + (z - 36) + " " + (x + 36) + " " + (z + 36),
 				"forceload add " + (nx - 36) + " " + (nz - 36) + " " + (nx + 36) + " " + (nz + 36),
 				"clone " + x + " 190 " + z + " " + (x + 30) + " 220 " + (z + 30) + " " + nx + " " + ny + " " + nz + " replace move",
@@ -89,16 +95,32 @@ class CubeJobsTest {
 		Block wall = HeecheecubesModBlocks.HEE_CHEE_CUBE_WALL.get();
 		BlockPos old = new BlockPos(v.PlayerCubeX + 1, v.PlayerCubeY + 2, v.PlayerCubeZ + 3);
 		server.level.m_7731_(old, wall.m_49966_(), 3);
+		BlockPos chest = new BlockPos(v.PlayerCubeX + 1, v.PlayerCubeY + 3, v.PlayerCubeZ + 3);
+		server.level.m_7731_(chest, new Chest().m_49966_(), 3);
+		CompoundTag contents = server.level.m_7702_(chest).getPersistentData();
+		contents.m_128359_("Items", "diamond");
 		List<Double> home = cubeAndHcp(v);
 		Main.type(player, "go");
 		Main.type(player, "!GO");
 		assertEquals(home, cubeAndHcp(v));
-		assertEquals(1, server.level.blocksChanged);
+		assertEquals(2, server.level.blocksChanged);
 		Main.type(player, "!go");
 		assertNotEquals(home, cubeAndHcp(v));
 		assertSame(wall, server.level.m_8055_(new BlockPos(v.PlayerCubeX + 1, v.PlayerCubeY + 2, v.PlayerCubeZ + 3)).m_60734_());
+		assertEquals(contents.toString(), server.level.m_7702_(new BlockPos(v.PlayerCubeX + 1, v.PlayerCubeY + 3, v.PlayerCubeZ + 3)).getPersistentData().toString());
 		assertSame(Blocks.f_50016_, server.level.m_8055_(old).m_60734_());
 		assertEquals(spawnSpot(v), player.position());
+	}
+
+	private static class Chest extends Block implements EntityBlock {
+		Chest() {
+			super(BlockBehaviour.Properties.m_60939_(Material.f_76278_));
+		}
+
+		@Override
+		public BlockEntity m_142194_(BlockPos pos, BlockState state) {
+			return new BlockEntity();
+		}
 	}
 
 	@Test

@@ -26,6 +26,10 @@ public class Commands {
 		String input = command.startsWith("/") ? command.substring(1) : command;
 		if (dispatcher.literals.containsKey(input))
 			return dispatcher.execute(input, source);
+		if (input.contains("  ")) {
+			System.out.println("[host] could not parse vanilla command: " + input);
+			return 0;
+		}
 		vanillaCommandsRun.add(input);
 		System.out.println("[host] ran vanilla command: " + input);
 		return 1;
