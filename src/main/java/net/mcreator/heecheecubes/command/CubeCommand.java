@@ -1,9 +1,6 @@
 package net.mcreator.heecheecubes.command;
 
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-
 import net.mcreator.heecheecubes.procedures.CubehomeProcedure;
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
@@ -20,18 +17,13 @@ import net.minecraftforge.fml.common.Mod;
 public class CubeCommand {
 	@SubscribeEvent
 	public static void registerCommand(RegisterCommandsEvent event) {
-		// The cast through Object only forces the builder to the type the dispatcher expects.
-		event.getDispatcher().register((LiteralArgumentBuilder<CommandSourceStack>) (Object) Commands
+		event.getDispatcher().register(Commands
 				.m_82127_("cube").executes(arguments -> {
 					ServerLevel world = arguments.getSource().m_81372_();
-					arguments.getSource().m_81371_().m_7096_();
-					arguments.getSource().m_81371_().m_7098_();
-					arguments.getSource().m_81371_().m_7094_();
 					Entity entity = arguments.getSource().m_81373_();
 					// Console and command blocks have no entity; fall back to a fake player
 					if (entity == null)
 						entity = FakePlayerFactory.getMinecraft(world);
-					entity.m_6350_();
 					// The entity is never null here because of the fallback above.
 					CubehomeProcedure.execute(entity);
 					// Brigadier takes this as the command's result, and it is 0 whatever the

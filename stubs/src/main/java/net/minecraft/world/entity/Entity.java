@@ -94,10 +94,6 @@ public class Entity implements ICapabilityProvider {
 		return xRot;
 	}
 
-	public Direction m_6350_() {
-		return Direction.fromYRot(yRot);
-	}
-
 	public void m_6021_(double x, double y, double z) {
 		this.x = x;
 		this.y = y;

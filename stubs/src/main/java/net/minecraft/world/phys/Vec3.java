@@ -7,16 +7,4 @@ public record Vec3(double x, double y, double z) {
 	public static Vec3 m_82539_(Vec3i pos) {
 		return new Vec3(pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D);
 	}
-
-	public double m_7096_() {
-		return x;
-	}
-
-	public double m_7098_() {
-		return y;
-	}
-
-	public double m_7094_() {
-		return z;
-	}
 }
