@@ -18,7 +18,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -53,8 +52,7 @@ public class PlayerJoinsGameProcedure {
 			return;
 		// The "##" pattern prints no fraction digits, so the coordinates go into the fill commands
 		// as whole numbers, with a leading minus sign when negative.
-		DecimalFormat rush = new DecimalFormat("##");
-		Blocks.f_50016_.m_49966_();
+		DecimalFormat coordinateFormat = new DecimalFormat("##");
 		double hcpy;
 		double hcpz;
 		double cubey;
@@ -156,18 +154,18 @@ public class PlayerJoinsGameProcedure {
 				// source at the join position.
 				_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null)
 						.m_81324_(), "fill "
-								+ rush.format((entity.getCapability(HeecheecubesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeecheecubesModVariables.PlayerVariables())).PlayerCubeX) + " "
-								+ rush
+								+ coordinateFormat.format((entity.getCapability(HeecheecubesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeecheecubesModVariables.PlayerVariables())).PlayerCubeX) + " "
+								+ coordinateFormat
 										.format((entity.getCapability(HeecheecubesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeecheecubesModVariables.PlayerVariables())).PlayerHCPY - 1)
 								+ " "
-								+ rush.format((entity.getCapability(HeecheecubesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeecheecubesModVariables.PlayerVariables())).PlayerCubeZ) + " "
-								+ rush
+								+ coordinateFormat.format((entity.getCapability(HeecheecubesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeecheecubesModVariables.PlayerVariables())).PlayerCubeZ) + " "
+								+ coordinateFormat
 										.format((entity.getCapability(HeecheecubesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeecheecubesModVariables.PlayerVariables())).PlayerCubeX + 8)
 								+ " "
-								+ rush
+								+ coordinateFormat
 										.format((entity.getCapability(HeecheecubesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeecheecubesModVariables.PlayerVariables())).PlayerHCPY + 7)
 								+ " "
-								+ rush.format(
+								+ coordinateFormat.format(
 										(entity.getCapability(HeecheecubesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeecheecubesModVariables.PlayerVariables())).PlayerCubeZ + 8)
 								+ " air");
 			}
@@ -193,17 +191,17 @@ public class PlayerJoinsGameProcedure {
 				// the hcp template has room where it is placed next.
 				_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null)
 						.m_81324_(), "fill "
-								+ rush.format((entity.getCapability(HeecheecubesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeecheecubesModVariables.PlayerVariables())).PlayerCubeX) + " "
-								+ rush.format((entity.getCapability(HeecheecubesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeecheecubesModVariables.PlayerVariables())).PlayerHCPY)
+								+ coordinateFormat.format((entity.getCapability(HeecheecubesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeecheecubesModVariables.PlayerVariables())).PlayerCubeX) + " "
+								+ coordinateFormat.format((entity.getCapability(HeecheecubesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeecheecubesModVariables.PlayerVariables())).PlayerHCPY)
 								+ " "
-								+ rush.format((entity.getCapability(HeecheecubesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeecheecubesModVariables.PlayerVariables())).PlayerCubeZ) + " "
-								+ rush
+								+ coordinateFormat.format((entity.getCapability(HeecheecubesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeecheecubesModVariables.PlayerVariables())).PlayerCubeZ) + " "
+								+ coordinateFormat
 										.format((entity.getCapability(HeecheecubesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeecheecubesModVariables.PlayerVariables())).PlayerCubeX + 8)
 								+ " "
-								+ rush
+								+ coordinateFormat
 										.format((entity.getCapability(HeecheecubesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeecheecubesModVariables.PlayerVariables())).PlayerHCPY + 7)
 								+ " "
-								+ rush.format(
+								+ coordinateFormat.format(
 										(entity.getCapability(HeecheecubesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeecheecubesModVariables.PlayerVariables())).PlayerCubeZ + 8)
 								+ " air");
 			}
