@@ -22,10 +22,8 @@ import net.minecraft.world.entity.LightningBolt;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlaceSettings;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
@@ -49,15 +47,9 @@ public class CubeCloneProcedure {
 		double NewX = 0;
 		double NewZ = 0;
 		double NewY = 0;
-		double OldX = 0;
-		double OldY = 0;
-		double OldZ = 0;
 		double xx = 0;
 		double yy = 0;
 		double zz = 0;
-		BlockState OldMirror = (Blocks.f_50016_.m_49966_());
-		BlockState NewMirror = (Blocks.f_50016_.m_49966_());
-		String theCommand = "";
 		String PlayerName = "";
 		if (entity instanceof Player _player)
 			_player.m_6915_();
@@ -117,11 +109,11 @@ public class CubeCloneProcedure {
 		xx = -1;
 		// Sweeps offsets -1..32 on X and Z and -3..30 on Y, 34 steps each, which is 39,304 box
 		// queries. Entities must be moved before the "move" clone empties the old cube.
-		for (int index0 = 0; index0 < (int) (34); index0++) {
+		for (int index0 = 0; index0 < 34; index0++) {
 			yy = -3;
-			for (int index1 = 0; index1 < (int) (34); index1++) {
+			for (int index1 = 0; index1 < 34; index1++) {
 				zz = -1;
-				for (int index2 = 0; index2 < (int) (34); index2++) {
+				for (int index2 = 0; index2 < 34; index2++) {
 					Vec3 _center = new Vec3(
 							(entity.getCapability(HeecheecubesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeecheecubesModVariables.PlayerVariables())).PlayerCubeX + xx,
 							(entity.getCapability(HeecheecubesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeecheecubesModVariables.PlayerVariables())).PlayerCubeY + yy,
@@ -165,17 +157,17 @@ public class CubeCloneProcedure {
 							+ " " + new DecimalFormat("##").format(NewX) + " " + new DecimalFormat("##").format(NewY) + " " + new DecimalFormat("##").format(NewZ) + " replace move"));
 		// From here on PlayerCube holds the new corner, and every later read of PlayerCube means
 		// the new cube. These writes must stay between the cube clone and the HCP clone.
-		double _setval = (double) NewX;
+		double _setval = NewX;
 		entity.getCapability(HeecheecubesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 			capability.PlayerCubeX = _setval;
 			capability.syncPlayerVariables(entity);
 		});
-		double _setval2 = (double) NewY;
+		double _setval2 = NewY;
 		entity.getCapability(HeecheecubesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 			capability.PlayerCubeY = _setval2;
 			capability.syncPlayerVariables(entity);
 		});
-		double _setval3 = (double) NewZ;
+		double _setval3 = NewZ;
 		entity.getCapability(HeecheecubesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 			capability.PlayerCubeZ = _setval3;
 			capability.syncPlayerVariables(entity);
@@ -183,7 +175,7 @@ public class CubeCloneProcedure {
 		HeecheecubesMod.LOGGER.warn("Cloning HCP");
 		// Surface height at the new HCP column, read before the HCP clone fills it: the base of
 		// the cloned HCP, stored as PlayerHCPY below.
-		double _setval4 = (double) world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
+		double _setval4 = world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
 				(int) ((entity.getCapability(HeecheecubesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeecheecubesModVariables.PlayerVariables())).PlayerCubeX - 20),
 				(int) ((entity.getCapability(HeecheecubesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeecheecubesModVariables.PlayerVariables())).PlayerCubeZ - 20));
 		// Source still reads the old PlayerHCP values, which are only overwritten further down.
@@ -229,12 +221,12 @@ public class CubeCloneProcedure {
 			capability.PlayerHCPY = _setval4;
 			capability.syncPlayerVariables(entity);
 		});
-		double _setval5 = (double) (entity.getCapability(HeecheecubesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeecheecubesModVariables.PlayerVariables())).PlayerCubeX - 20;
+		double _setval5 = (entity.getCapability(HeecheecubesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeecheecubesModVariables.PlayerVariables())).PlayerCubeX - 20;
 		entity.getCapability(HeecheecubesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 			capability.PlayerHCPX = _setval5;
 			capability.syncPlayerVariables(entity);
 		});
-		double _setval6 = (double) (entity.getCapability(HeecheecubesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeecheecubesModVariables.PlayerVariables())).PlayerCubeZ - 20;
+		double _setval6 = (entity.getCapability(HeecheecubesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeecheecubesModVariables.PlayerVariables())).PlayerCubeZ - 20;
 		entity.getCapability(HeecheecubesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 			capability.PlayerHCPZ = _setval6;
 			capability.syncPlayerVariables(entity);
