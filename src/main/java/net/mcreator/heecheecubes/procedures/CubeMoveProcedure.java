@@ -39,13 +39,9 @@ public class CubeMoveProcedure {
 		double CubeX = 0;
 		double CubeY = 0;
 		double CubeZ = 0;
-		double PreviousX = 0;
-		double PreviousY = 0;
-		double PreviousZ = 0;
 		double IncrementX = 0;
 		double IncrementY = 0;
 		double IncrementZ = 0;
-		BlockState STone = Blocks.f_50016_.m_49966_();
 		BlockState Air = Blocks.f_50016_.m_49966_();
 		// The raw chat text must be exactly "!go", with no trimming or case folding.
 		if (text.equals("!go")) {
@@ -65,7 +61,7 @@ public class CubeMoveProcedure {
 					IncrementZ = -1;
 					for (int index2 = 0; index2 < 18; index2++) {
 						world.m_7731_(new BlockPos(CubeX + IncrementX, CubeY + IncrementY, CubeZ + IncrementZ),
-								(STone), 3);
+								(Air), 3);
 						IncrementZ = IncrementZ + 1;
 					}
 					IncrementY = IncrementY + 1;
